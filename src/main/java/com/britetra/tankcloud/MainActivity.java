@@ -53,6 +53,7 @@ public class MainActivity extends UnityPlayerActivity {
 	public void Initads(final String appId , final String posId){
 		 ((Activity) context).runOnUiThread(new Runnable() {
 				public void run() {
+					if (interstitialAd != null) interstitialAd.destory();
 					// The appId parameter shadows the field, so getapp does not return this value.
 					interstitialAd = new InterstitialAD(((Activity)context), appId, posId);
 					interstitialAd.setADListener(new AbstractInterstitialADListener() {
@@ -64,14 +65,11 @@ public class MainActivity extends UnityPlayerActivity {
 
 						@Override
 						public void onADReceive() {
-							// The ad is shown as soon as it is received and then released, so each
-							// Initads call shows at most one ad.
+							// The ad is shown as soon as it is received; the next Initads call releases it.
 							interstitialAd.show((Activity) context);
-							interstitialAd.destory();
 						}
 					});
 					interstitialAd.loadAD();
-					interstitialAd.show();
 				}
 			});
 	}
@@ -80,10 +78,7 @@ public class MainActivity extends UnityPlayerActivity {
 			((Activity) context).runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
-
-
-					// Only valid after initBanner or initBanner2; before that adContainer and
-					// bannerView are null, and a second call finds bannerView null.
+					if (bannerView == null) return;
 					adContainer.removeAllViews();
 					bannerView.destroy();
 					bannerView = null;
@@ -95,9 +90,8 @@ public class MainActivity extends UnityPlayerActivity {
         ((Activity) context).runOnUiThread(new Runnable() {
         	
     		public void run() {
-
-    			// Each call adds a new container to the screen and keeps only the newest one in
-    			// the fields.
+    			// Each call closes the banner before it and adds a new container.
+    			closeBanner();
     			adContainer = new RelativeLayout(context);
                 // The size is in pixels, 420 by 60 here against 620 by 80 in initBanner, and the
                 // banner is placed top-centre.
@@ -123,7 +117,7 @@ public class MainActivity extends UnityPlayerActivity {
         ((Activity) context).runOnUiThread(new Runnable() {
         	
     		public void run() {
-
+    			closeBanner();
     			adContainer = new RelativeLayout(context);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(620, 80);
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL);

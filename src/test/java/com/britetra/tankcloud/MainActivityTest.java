@@ -32,26 +32,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void initadsShowsTheReceivedInterstitialThenDestroysIt() {
+    public void initadsShowsTheReceivedInterstitialAndTheNextCallDestroysIt() {
         activity.Initads("a", "p");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.Initads("b", "p");
         shadowOf(Looper.getMainLooper()).idle();
 
         StringBuilder calls = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("InterstitialAD")) {
             calls.append(item.msg).append('\n');
         }
-        assertEquals("loadAD appId=a posId=p\nshow appId=a posId=p\nshow on MainActivity appId=a posId=p\n"
-                + "destory appId=a posId=p\n", calls.toString());
+        assertEquals("loadAD appId=a posId=p\nshow on MainActivity appId=a posId=p\ndestory appId=a posId=p\n"
+                + "loadAD appId=b posId=p\nshow on MainActivity appId=b posId=p\n", calls.toString());
     }
 
     @Test
-    public void bannersComeAtTheTopInTheirSizeAndCloseBannerEmptiesTheirContainer() {
+    public void bannersComeAtTheTopInTheirSizeAndEachClosesTheOneBefore() {
         activity.initBanner("a", "p");
         RelativeLayout first = assertNewestBanner(620, 80);
-        activity.closeBanner();
-        assertEquals(0, first.getChildCount());
         activity.initBanner2("a", "p");
-        assertNotSame(first, assertNewestBanner(420, 60));
+        RelativeLayout second = assertNewestBanner(420, 60);
+        assertEquals(0, first.getChildCount());
+        activity.closeBanner();
+        activity.closeBanner();
+        assertEquals(0, second.getChildCount());
     }
 
     private RelativeLayout assertNewestBanner(int width, int height) {

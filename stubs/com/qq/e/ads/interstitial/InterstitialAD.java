@@ -23,10 +23,6 @@ public class InterstitialAD {
         new Handler(Looper.getMainLooper()).post(() -> listener.onADReceive());
     }
 
-    public void show() {
-        Log.i("InterstitialAD", "show" + ids);
-    }
-
     public void show(Activity activity) {
         Log.i("InterstitialAD", "show on " + activity.getClass().getSimpleName() + ids);
     }
