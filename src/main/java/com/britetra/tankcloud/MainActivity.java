@@ -35,15 +35,15 @@ public class MainActivity extends UnityPlayerActivity {
 	 * Android only allows views and activity starts on the UI thread, so each public method posts
 	 * its work there.
 	 */
-	public void onPress(final String api) {
+	public void onPress(final String text) {
 		((Activity) context).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				Intent shareInt = new Intent(Intent.ACTION_SEND);
 				shareInt.setType("text/plain");
 				shareInt.putExtra(Intent.EXTRA_SUBJECT, "选择分享方式");
-				// The fixed text comes first and api is appended on its own line.
-				shareInt.putExtra(Intent.EXTRA_TEXT, "这个应用真好玩!你也来试试吧！ \n" + " I like this App,it's very good! \n"+api);
+				// The fixed message comes first and text is appended on its own line.
+				shareInt.putExtra(Intent.EXTRA_TEXT, "这个应用真好玩!你也来试试吧！ \n" + " I like this App,it's very good! \n"+text);
 				shareInt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(Intent.createChooser(shareInt, getTitle()));
 			}
